@@ -336,7 +336,9 @@ public class Custom {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=com.brilevia.truemobilenumberlocation" + context.getPackageName()));
+                                Uri.parse("https://play.google.com/store/apps/details?id=com.brilevia.truemobilenumberlocation"));
+                        // The screens hand in the application context, which needs a new task.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 });
@@ -385,7 +387,9 @@ public class Custom {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=com.brilevia.truemobilenumberlocation" + context.getPackageName()));
+                                Uri.parse("https://play.google.com/store/apps/details?id=com.brilevia.truemobilenumberlocation"));
+                        // The screens hand in the application context, which needs a new task.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                     }
                 });

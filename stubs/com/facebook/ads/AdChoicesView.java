@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Facebook Audience Network, whose SDK is not served here. No ad network is reached:
+ * every request answers "no fill" unless a test turns StandInNetwork.answerLoaded on.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A plain view that shows nothing. */
+public class AdChoicesView extends View {
+
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean rounded) {
+        super(context);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Facebook Audience Network, whose SDK is not served here. No ad network is reached:
+ * every request answers "no fill" unless a test turns StandInNetwork.answerLoaded on.
+ */
+package com.facebook.ads;
+
+public final class AdError {
+
+    public static final AdError NO_FILL = new AdError();
+
+    private AdError() {
+    }
+}

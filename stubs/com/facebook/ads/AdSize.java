@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Facebook Audience Network, whose SDK is not served here. No ad network is reached:
+ * every request answers "no fill" unless a test turns StandInNetwork.answerLoaded on.
+ */
+package com.facebook.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Facebook Audience Network, whose SDK is not served here. No ad network is reached:
+ * every request answers "no fill" unless a test turns StandInNetwork.answerLoaded on.
+ */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
