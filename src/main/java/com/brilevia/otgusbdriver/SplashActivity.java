@@ -188,10 +188,14 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Back only closes the splash and does not open SkipActivity.
+     * Back only closes the splash and does not open SkipActivity. The pending interstitial gets an
+     * empty listener, so a late answer neither shows the ad nor opens SkipActivity.
      */
     @Override
     public void onBackPressed() {
+        if (interstitial != null) {
+            interstitial.setAdListener(new AdListener() {});
+        }
         finish();
     }
 }

@@ -26,6 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CustomTest extends AppTest {
 
+    private static final String STORE_PAGE =
+            "https://play.google.com/store/apps/details?id=com.brilevia.truemobilenumberlocation";
+
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** A container in a live activity, as the screens hand in. */
@@ -53,7 +56,8 @@ public class CustomTest extends AppTest {
         answer();
         assertEquals(2, rect.getChildCount());
         assertTrue(rect.getChildAt(0) instanceof AdView);
-        assertTrue(rect.getChildAt(1).findViewById(R.id.install_btn) != null);
+        rect.getChildAt(1).findViewById(R.id.install_btn).performClick();
+        assertEquals(STORE_PAGE, nextStarted().getDataString());
 
         LinearLayout nativeAd = container();
         Custom.loadNativeAd(app, R.layout.native_ad_layout_1, nativeAd);
@@ -74,8 +78,7 @@ public class CustomTest extends AppTest {
             container.getChildAt(0).findViewById(R.id.install_btn).performClick();
             Intent store = nextStarted();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals("https://play.google.com/store/apps/details?id=com.brilevia.truemobilenumberlocation",
-                    store.getDataString());
+            assertEquals(STORE_PAGE, store.getDataString());
         }
     }
 
