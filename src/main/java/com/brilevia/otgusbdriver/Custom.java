@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.util.ArrayList;
@@ -171,7 +170,7 @@ public class Custom {
                             nativeAdContainer.removeAllViews();
                             nativeAdContainer.addView(adView);
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -283,7 +282,7 @@ public class Custom {
                     linear.removeAllViews();
                     linear.addView(adView);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -318,7 +317,7 @@ public class Custom {
                     linear.removeAllViews();
                     linear.addView(adView);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -370,7 +369,7 @@ public class Custom {
                     linear.removeAllViews();
                     linear.addView(adView);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
 
