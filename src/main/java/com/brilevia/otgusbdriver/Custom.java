@@ -330,7 +330,7 @@ public class Custom {
                 final View adView = inflater.inflate(R.layout.custom_ad_small, null);
                 linear.removeAllViews();
                 linear.addView(adView);
-                Button button = (Button) adView.findViewById(R.id.install_btn);
+                Button button = adView.findViewById(R.id.install_btn);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -381,7 +381,7 @@ public class Custom {
                 // The container is not cleared here, so the unfilled AdView stays above this
                 // layout.
                 linear.addView(adView);
-                Button button = (Button) adView.findViewById(R.id.install_btn);
+                Button button = adView.findViewById(R.id.install_btn);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

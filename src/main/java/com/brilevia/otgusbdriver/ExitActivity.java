@@ -46,7 +46,7 @@ public class ExitActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.actvity_exit);
-        Custom.google_banner_large(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.google_banner_large(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
         // The list must be filled before the adapter is built, because the adapter receives this
         // same list instance.
         list_data();
@@ -65,9 +65,9 @@ public class ExitActivity extends Activity {
                 // Not cancelable, so back presses and outside touches are ignored and only Exit or
                 // Rate us closes it.
                 dialog.setCancelable(false);
-                nativeAdContainerExit = (LinearLayout)dialog.findViewById(R.id.native_ad_container_exit);
+                nativeAdContainerExit = dialog.findViewById(R.id.native_ad_container_exit);
                 Custom.google_banner_rect(ExitActivity.this,nativeAdContainerExit);
-                FontTextView exit=(FontTextView)dialog.findViewById(R.id.txt_exit);
+                FontTextView exit=dialog.findViewById(R.id.txt_exit);
                 exit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -77,7 +77,7 @@ public class ExitActivity extends Activity {
 
                     }
                 });
-                FontTextView rate_us=(FontTextView)dialog.findViewById(R.id.txt_rate_us);
+                FontTextView rate_us=dialog.findViewById(R.id.txt_rate_us);
                 rate_us.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

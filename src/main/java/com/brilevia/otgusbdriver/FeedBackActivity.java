@@ -16,7 +16,6 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,17 +37,17 @@ public class FeedBackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
-        Custom.google_banner_large(getApplicationContext(), (LinearLayout) findViewById(R.id.native_banner_ad_container));
+        Custom.google_banner_large(getApplicationContext(), findViewById(R.id.native_banner_ad_container));
 
         init();
     }
 
 
     public void init() {
-        etEmail = (EditText) findViewById(R.id.etEmail);
-        etText = (EditText) findViewById(R.id.etText);
-        tvSubmit = (TextView) findViewById(R.id.tvSubmit);
-        iv_backpress = (ImageView) findViewById(R.id.iv_backpress);
+        etEmail = findViewById(R.id.etEmail);
+        etText = findViewById(R.id.etText);
+        tvSubmit = findViewById(R.id.tvSubmit);
+        iv_backpress = findViewById(R.id.iv_backpress);
         iv_backpress.setOnClickListener(new OnBackClickListener());
         tvSubmit.setOnClickListener(new OnSubmitClickListener());
         // Below Android 6.0 permissions are granted at install time, so the accounts can be read

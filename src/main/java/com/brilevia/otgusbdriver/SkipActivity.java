@@ -45,10 +45,10 @@ public class SkipActivity extends Activity {
 
         // The ad containers can only be looked up after setContentView. Before that, findViewById
         // returns null.
-        LinearLayout adView = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout adView = findViewById(R.id.native_ad_container);
         Custom.google_banner_large(getApplicationContext(), adView);
 
-        LinearLayout adView_1 = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adView_1 = findViewById(R.id.banner_container);
         Custom.google_banner(getApplicationContext(), adView_1);
         // The interstitial is preloaded only when a network is available. Offline, no preload is
         // started here.
@@ -119,21 +119,21 @@ public class SkipActivity extends Activity {
      */
     public void recycler_data() {
 
-        RecyclerView TrendingAppsRecyclerView = (RecyclerView) findViewById(R.id.TrendingAllApps_recycler_view);
+        RecyclerView TrendingAppsRecyclerView = findViewById(R.id.TrendingAllApps_recycler_view);
         // LinearLayout.HORIZONTAL and LinearLayoutManager.HORIZONTAL are both 0. With
         // reverseLayout false, items run left to right.
         TrendingAppsRecyclerView.setLayoutManager(new LinearLayoutManager(SkipActivity.this, LinearLayout.HORIZONTAL, false));
         TrendingAppsRecyclerView.setAdapter(new MoreAppBannerAdapter(allApps, SkipActivity.this));
 
-        RecyclerView newAppsRecyclerView = (RecyclerView) findViewById(R.id.newApps_recycler_view);
+        RecyclerView newAppsRecyclerView = findViewById(R.id.newApps_recycler_view);
         newAppsRecyclerView.setLayoutManager(new LinearLayoutManager(SkipActivity.this, LinearLayout.HORIZONTAL, false));
         newAppsRecyclerView.setAdapter(new NewAppBannerAdapter(newApps, SkipActivity.this));
 
-        RecyclerView topAppsRecyclerView = (RecyclerView) findViewById(R.id.topApps_recycler_view);
+        RecyclerView topAppsRecyclerView = findViewById(R.id.topApps_recycler_view);
         topAppsRecyclerView.setLayoutManager(new LinearLayoutManager(SkipActivity.this, LinearLayout.HORIZONTAL, false));
         topAppsRecyclerView.setAdapter(new TopAppBannerAdapter(topApps, SkipActivity.this));
 
-        RecyclerView freeAppsRecyclerView = (RecyclerView) findViewById(R.id.freeApps_recycler_view);
+        RecyclerView freeAppsRecyclerView = findViewById(R.id.freeApps_recycler_view);
         freeAppsRecyclerView.setLayoutManager(new LinearLayoutManager(SkipActivity.this, LinearLayout.HORIZONTAL, false));
         freeAppsRecyclerView.setAdapter(new FreeAppBannerAdapter(freeApps, SkipActivity.this));
     }
