@@ -147,8 +147,8 @@ public class FeedBackActivity extends Activity {
     }
 
     public boolean Grant_Permission() {
-        int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
-        if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED) {
+        int hasGetAccountsPermission = ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
+        if (hasGetAccountsPermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         // requestPermissions exists only from API 23 on.

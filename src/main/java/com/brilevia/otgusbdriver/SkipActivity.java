@@ -45,11 +45,11 @@ public class SkipActivity extends Activity {
 
         // The ad containers can only be looked up after setContentView. Before that, findViewById
         // returns null.
-        LinearLayout adView = findViewById(R.id.native_ad_container);
-        Custom.google_banner_large(getApplicationContext(), adView);
+        LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
+        Custom.google_banner_large(getApplicationContext(), nativeAdContainer);
 
-        LinearLayout adView_1 = findViewById(R.id.banner_container);
-        Custom.google_banner(getApplicationContext(), adView_1);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
+        Custom.google_banner(getApplicationContext(), bannerContainer);
         // The interstitial is preloaded only when a network is available. Offline, no preload is
         // started here.
         if (Custom.isNetworkAvailable(getApplicationContext())){

@@ -151,8 +151,8 @@ public class SplashActivity extends Activity {
                 // A failed load still moves on to SkipActivity, so the splash never waits on an ad
                 // that will not arrive.
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     if (appPrefs.getIsFirstTimeLoading().equals("") ||
                             appPrefs.getIsFirstTimeLoading().equals(" ") ||
                             appPrefs.getIsFirstTimeLoading().equals("isFirstTimeLoading") ||
